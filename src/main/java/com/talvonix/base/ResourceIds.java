@@ -397,4 +397,20 @@ public final class ResourceIds {
     public static final int ID_7F0902F6 = 2131297014;
     public static final int ID_7F09032E = 2131297070;
     public static final int ID_7F090363 = 2131297123;
+
+    /**
+     * Named ids of the app's own layouts, as aapt numbers them in R.
+     */
+    public static final int app_bar = R.id.app_bar;
+    public static final int toolbar_view = R.id.toolbar_view;
+    public static final int layout_content = R.id.layout_content;
+    public static final int layout_near = R.id.layout_near;
+    public static final int text_near = R.id.text_near;
+    public static final int layout_set_time = R.id.layout_set_time;
+    public static final int text_set_time = R.id.text_set_time;
+    public static final int image_time_icon = R.id.image_time_icon;
+    public static final int dialog_text = R.id.dialog_text;
+    public static final int date_picker = R.id.date_picker;
+    public static final int hour_picker = R.id.hour_picker;
+    public static final int minute_picker = R.id.minute_picker;
 }

@@ -131,4 +131,15 @@ public final class StringResourceIds {
     public static final int ID_7F110175 = 2131820917;
     public static final int ID_7F110176 = 2131820918;
     public static final int ID_7F110177 = 2131820919;
+
+    /**
+     * Named strings of the app's own resources, as aapt numbers them in R.
+     */
+    public static final int defaultTitle = R.string.default_title;
+    public static final int googleApiKey = R.string.google_api_key;
+    public static final int checkout_time_toolbar_title = R.string.checkout_time_toolbar_title;
+    public static final int checkout_time_pickup_toolbar_title = R.string.checkout_time_pickup_toolbar_title;
+    public static final int ok = R.string.ok;
+    public static final int cancel = R.string.cancel;
+    public static final int selected_time_passed = R.string.selected_time_passed;
 }

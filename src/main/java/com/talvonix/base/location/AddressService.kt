@@ -1,7 +1,7 @@
 package com.talvonix.base.location
 
 import android.content.Context
-import com.talvonix.base.ConfigureModule
+import com.talvonix.base.AppConfig
 import com.talvonix.base.StringResourceIds
 import com.talvonix.base.data.model.remote.response.ConfigurationResponse
 import com.talvonix.base.data.model.remote.response.GoogleSearchResponse
@@ -19,7 +19,7 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -45,19 +45,19 @@ class AddressService @Inject constructor(private val mAppService: AppService,
         return Observable.defer {
             try {
                 val okHttpUrl = HttpUrl.Builder()
-                okHttpUrl.r("https")
-                // Only the host of SERVER_URL is used. Its port and path are not carried over.
-                okHttpUrl.h(URL(ConfigureModule.SERVER_URL).host)
-                okHttpUrl.b("mobile_api")
-                okHttpUrl.b("v2")
-                okHttpUrl.b("config")
-                okHttpUrl.c("google_pay", false.toString())
-                okHttpUrl.c("locale", countryCode)
+                okHttpUrl.scheme("https")
+                // Only the host of the base URL is used. Its port and path are not carried over.
+                okHttpUrl.host(URL(AppConfig.getBaseUrl()).host)
+                okHttpUrl.addPathSegment("mobile_api")
+                okHttpUrl.addPathSegment("v2")
+                okHttpUrl.addPathSegment("config")
+                okHttpUrl.addQueryParameter("google_pay", false.toString())
+                okHttpUrl.addQueryParameter("locale", countryCode)
 
                 val request = Request.Builder()
                         .url(okHttpUrl.build())
-                        .a("Content-Type", "application/json")
-                        .a("Accept", "application/json")
+                        .addHeader("Content-Type", "application/json")
+                        .addHeader("Accept", "application/json")
 
                 val response = httpClient
                         .newCall(request.build())
@@ -103,17 +103,17 @@ class AddressService @Inject constructor(private val mAppService: AppService,
     fun getPlaceDetails(placeId: String) = Observable.defer {
         try {
             val okHttpUrl = HttpUrl.Builder()
-            okHttpUrl.r("https")
-            okHttpUrl.h(URL("https://maps.googleapis.com/").host)
-            okHttpUrl.b("maps")
-            okHttpUrl.b("api")
-            okHttpUrl.b("place")
-            okHttpUrl.b("details")
-            okHttpUrl.b("json")
+            okHttpUrl.scheme("https")
+            okHttpUrl.host(URL("https://maps.googleapis.com/").host)
+            okHttpUrl.addPathSegment("maps")
+            okHttpUrl.addPathSegment("api")
+            okHttpUrl.addPathSegment("place")
+            okHttpUrl.addPathSegment("details")
+            okHttpUrl.addPathSegment("json")
             // The key comes from a string resource. Results are requested in Russian.
-            okHttpUrl.c("key", context.getString(StringResourceIds.googleApiKey))
-            okHttpUrl.c("place_id", placeId)
-            okHttpUrl.c("language", "ru")
+            okHttpUrl.addQueryParameter("key", context.getString(StringResourceIds.googleApiKey))
+            okHttpUrl.addQueryParameter("place_id", placeId)
+            okHttpUrl.addQueryParameter("language", "ru")
 
             val request = Request.Builder()
                 .url(okHttpUrl.build())
@@ -133,26 +133,26 @@ class AddressService @Inject constructor(private val mAppService: AppService,
     fun getSuggestions(requestPayload: ConfigurationResponse.RequestPayload) = Observable.defer {
         try {
             val okHttpUrl = HttpUrl.Builder()
-            okHttpUrl.r("https")
-            okHttpUrl.h(URL("https://suggestions.dadata.ru/").host)
-            okHttpUrl.b("suggestions")
-            okHttpUrl.b("api")
-            okHttpUrl.b("4_1")
-            okHttpUrl.b("rs")
-            okHttpUrl.b("suggest")
-            okHttpUrl.b("address")
+            okHttpUrl.scheme("https")
+            okHttpUrl.host(URL("https://suggestions.dadata.ru/").host)
+            okHttpUrl.addPathSegment("suggestions")
+            okHttpUrl.addPathSegment("api")
+            okHttpUrl.addPathSegment("4_1")
+            okHttpUrl.addPathSegment("rs")
+            okHttpUrl.addPathSegment("suggest")
+            okHttpUrl.addPathSegment("address")
 
-            val mediaType = MediaType.b("application/json; charset=utf-8")
-            val gson = GsonBuilder().c().create()
+            val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+            val gson = GsonBuilder().serializeNulls().create()
             val jsonRequest = gson.toJson(requestPayload)
             val requestBody = RequestBody.create(mediaType, jsonRequest)
 
             val request = Request.Builder()
                 .url(okHttpUrl.build())
                 .post(requestBody)
-                .a("Content-Type", "application/json")
-                .a("Accept", "application/json")
-                .a("Authorization", "Token ${mPreferencesHelper.configuration?.commonSettings?.streets?.token}")
+                .addHeader("Content-Type", "application/json")
+                .addHeader("Accept", "application/json")
+                .addHeader("Authorization", "Token ${mPreferencesHelper.configuration?.commonSettings?.streets?.token}")
 
             val response = httpClient
                 .newCall(request.build())
@@ -171,19 +171,19 @@ class AddressService @Inject constructor(private val mAppService: AppService,
     fun geocode(address: String? = null, components: String? = null, bounds: String? = null) = Observable.defer {
         try {
             val okHttpUrl = HttpUrl.Builder()
-            okHttpUrl.r("https")
-            okHttpUrl.h(URL("https://maps.googleapis.com/").host)
-            okHttpUrl.b("maps")
-            okHttpUrl.b("api")
-            okHttpUrl.b("geocode")
-            okHttpUrl.b("json")
-            okHttpUrl.c("key", context.getString(StringResourceIds.googleApiKey))
-            okHttpUrl.c("language", "ru")
-            okHttpUrl.c("region", "ru")
-            okHttpUrl.c("bounds", bounds)
+            okHttpUrl.scheme("https")
+            okHttpUrl.host(URL("https://maps.googleapis.com/").host)
+            okHttpUrl.addPathSegment("maps")
+            okHttpUrl.addPathSegment("api")
+            okHttpUrl.addPathSegment("geocode")
+            okHttpUrl.addPathSegment("json")
+            okHttpUrl.addQueryParameter("key", context.getString(StringResourceIds.googleApiKey))
+            okHttpUrl.addQueryParameter("language", "ru")
+            okHttpUrl.addQueryParameter("region", "ru")
+            okHttpUrl.addQueryParameter("bounds", bounds)
 
-            address.ifNotNull { okHttpUrl.c("address", it) }
-            components.ifNotNull {  okHttpUrl.c("components", it) }
+            address.ifNotNull { okHttpUrl.addQueryParameter("address", it) }
+            components.ifNotNull {  okHttpUrl.addQueryParameter("components", it) }
 
             val request = Request.Builder()
                 .url(okHttpUrl.build())

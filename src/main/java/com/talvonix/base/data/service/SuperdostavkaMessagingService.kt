@@ -121,7 +121,7 @@ class SuperdostavkaMessagingService : FirebaseMessagingService() {
             }else if(remoteMessage?.data?.get(actionKey) == feedbackAction){
                 stackBuilder = TaskStackBuilder.create(this)
                 intent = Intent(this, SplashActivity::class.java)
-                stackBuilder.b(intent)
+                stackBuilder.addNextIntent(intent)
 
                 val activityIntent = Intent()
                 activityIntent.action = receiveCancelOrderAction
@@ -137,7 +137,7 @@ class SuperdostavkaMessagingService : FirebaseMessagingService() {
             else if (data[actionKey].toString() == cookedStatus || data[actionKey].toString() == productionStatus) {
                 stackBuilder = TaskStackBuilder.create(this)
                 intent = Intent(this, MainActivity::class.java)
-                stackBuilder.b(intent)
+                stackBuilder.addNextIntent(intent)
 
                 // Any type other than "pickup", including a missing one, opens delivery details.
                 if (data[typeKey].toString() == "pickup"){
@@ -145,11 +145,11 @@ class SuperdostavkaMessagingService : FirebaseMessagingService() {
                     // A non-numeric order_id makes toInt() throw here, outside runCatching, so it
                     // propagates out of showNotification. A missing order_id puts a null extra.
                     intent1.putExtra("orderId", remoteMessage?.data?.get(orderIdKey)?.toInt())
-                    stackBuilder.b(intent1)
+                    stackBuilder.addNextIntent(intent1)
                 }else{
                     val intent1 = Intent(this, DeliveryOrderDetailsActivity::class.java)
                     intent1.putExtra("orderId", remoteMessage?.data?.get(orderIdKey)?.toInt())
-                    stackBuilder.b(intent1)
+                    stackBuilder.addNextIntent(intent1)
                 }
                 pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT.pendingIntentFlags())
             }
@@ -183,34 +183,34 @@ class SuperdostavkaMessagingService : FirebaseMessagingService() {
                     notificationManager.createNotificationChannel(mChannel)
 
                     notificationBuilder = NotificationCompat.Builder(applicationContext, "Superdostavka")
-                    notificationBuilder.u(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) R.drawable.notification_icon else R.mipmap.ic_launcher)
+                    notificationBuilder.setSmallIcon(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) R.drawable.notification_icon else R.mipmap.ic_launcher)
 
                     // A missing or empty title falls back to the default title string.
                     val title = data[titleKey]
 
-                    notificationBuilder.k(if (!title.isNullOrEmpty()) title else getString(StringResourceIds.defaultTitle))
-                    notificationBuilder.j(data[messageKey])
-                    notificationBuilder.g("Superdostavka")
-                    notificationBuilder.f(true)
-                    notificationBuilder.i(pendingIntent)
+                    notificationBuilder.setContentTitle(if (!title.isNullOrEmpty()) title else getString(StringResourceIds.defaultTitle))
+                    notificationBuilder.setContentText(data[messageKey])
+                    notificationBuilder.setChannelId("Superdostavka")
+                    notificationBuilder.setAutoCancel(true)
+                    notificationBuilder.setContentIntent(pendingIntent)
                 } else {
                     // Before API 26 there are no channels, so the sound is set on each
                     // notification instead.
                     val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                     notificationBuilder = NotificationCompat.Builder(applicationContext)
-                    notificationBuilder.u(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) R.drawable.notification_icon else R.mipmap.ic_launcher)
+                    notificationBuilder.setSmallIcon(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) R.drawable.notification_icon else R.mipmap.ic_launcher)
 
                     val title = data[titleKey]
 
-                    notificationBuilder.k(if (!title.isNullOrEmpty()) title else getString(StringResourceIds.defaultTitle))
-                    notificationBuilder.j(data[messageKey])
-                    notificationBuilder.f(true)
+                    notificationBuilder.setContentTitle(if (!title.isNullOrEmpty()) title else getString(StringResourceIds.defaultTitle))
+                    notificationBuilder.setContentText(data[messageKey])
+                    notificationBuilder.setAutoCancel(true)
                     notificationBuilder.setSound(defaultSoundUri)
-                    notificationBuilder.i(pendingIntent)
+                    notificationBuilder.setContentIntent(pendingIntent)
                 }
                 // Whether this replaces an earlier notification depends on the ID returned by
                 // NotificationIds.id.
-                notificationManager.notify(NotificationIds.id.getId(), notificationBuilder.b())
+                notificationManager.notify(NotificationIds.id.getId(), notificationBuilder.build())
             }
         }
     }
@@ -223,7 +223,7 @@ class SuperdostavkaMessagingService : FirebaseMessagingService() {
     }
 
     override fun onDestroy() {
-        compositeDisposable.e()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -237,10 +237,10 @@ class SuperdostavkaMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         Log.d("MessagingService", "onNewToken")
-        compositeDisposable.c(
+        compositeDisposable.add(
                 dataManager.sendPushToken(token)
-                .e(SchedulerProvider.schedulers.io())
-                .H({ }, { })
+                .subscribeOn(SchedulerProvider.schedulers.io())
+                .subscribe({ }, { })
         )
     }
 }

@@ -203,13 +203,14 @@ class DeliveryTimePickerDialog(
     private fun setupDatePicker() {
         val today = Calendar.getInstance()
         val values = mutableListOf<String>()
-        val numbersOfDays = mutableListOf<Int>()
+        val days = mutableListOf<Calendar>()
         val sdf = SimpleDateFormat("dd MMM, E", Locale.getDefault())
         // Eleven days, today through today plus 10, matching maxValue 10 below.
         for (i in 0..10) {
             values.add(sdf.format(today.time))
-            // Day-of-year numbers are kept in wheel order, so the wheel index maps to a day.
-            numbersOfDays.add(today.get(Calendar.DAY_OF_YEAR))
+            // Whole dates are kept in wheel order, so the wheel index maps to a day, even across
+            // the new year.
+            days.add(today.clone() as Calendar)
             today.set(Calendar.DAY_OF_YEAR, today.get(Calendar.DAY_OF_YEAR) + 1)
         }
         datePicker?.apply {
@@ -220,7 +221,7 @@ class DeliveryTimePickerDialog(
             value = 0
             wrapSelectorWheel = false
             setOnValueChangedListener { picker, oldValue, newValue ->
-                selectedTime.set(Calendar.DAY_OF_YEAR, numbersOfDays[newValue])
+                selectedTime.set(days[newValue].get(Calendar.YEAR), days[newValue].get(Calendar.MONTH), days[newValue].get(Calendar.DAY_OF_MONTH))
                 applyTimeLimits()
             }
         }

@@ -98,7 +98,7 @@ public final class CheckoutTimeActivity extends BaseActivity implements ScreenVi
             appBar.setPadding(0, b.b(), 0, 0);
         }
         Toolbar toolbar = (Toolbar) findCachedViewById(ResourceIds.toolbar_view);
-        BaseActivity.setupToolbar(this, toolbar, null, true, StringResourceIds.checkout_time_toolbar_title, null, 18, null);
+        setupToolbar(toolbar, true, StringResourceIds.checkout_time_toolbar_title);
 
         //set toolbar title
 

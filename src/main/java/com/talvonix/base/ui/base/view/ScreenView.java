@@ -1,0 +1,6 @@
+package com.talvonix.base.ui.base.view;
+
+import moxy.MvpView;
+
+public interface ScreenView extends MvpView {
+}

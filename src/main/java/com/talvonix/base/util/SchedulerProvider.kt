@@ -1,0 +1,12 @@
+package com.talvonix.base.util
+
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class SchedulerProvider {
+    fun io(): Scheduler = Schedulers.io()
+
+    companion object {
+        val schedulers = SchedulerProvider()
+    }
+}
