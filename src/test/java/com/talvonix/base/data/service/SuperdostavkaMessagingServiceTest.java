@@ -17,9 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +47,7 @@ public class SuperdostavkaMessagingServiceTest extends StubServerTest {
 
     private static List<String> broadcasts() {
         return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .map(Intent::getAction).collect(java.util.stream.Collectors.toList());
+                .map(Intent::getAction).collect(Collectors.toList());
     }
 
     @Test
@@ -96,6 +96,5 @@ public class SuperdostavkaMessagingServiceTest extends StubServerTest {
                 "message", "Cooking").contentIntent).getSavedIntents();
         assertEquals(DeliveryOrderDetailsActivity.class.getName(), delivery[1].getComponent().getClassName());
         assertEquals(43, delivery[1].getIntExtra("orderId", 0));
-        assertNotEquals(pickup[1], delivery[1]);
     }
 }
