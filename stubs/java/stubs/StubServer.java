@@ -33,10 +33,13 @@ public final class StubServer {
 
     private final HttpServer server;
     private final String configuration;
+    private final String suggestionsToken;
     private final JsonArray addresses;
 
     public StubServer() throws IOException {
         configuration = new String(Files.readAllBytes(Paths.get("stubs/data/configuration.json")), StandardCharsets.UTF_8);
+        suggestionsToken = new Gson().fromJson(configuration, JsonObject.class)
+                .getAsJsonObject("commonSettings").getAsJsonObject("streets").get("token").getAsString();
         addresses = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/data/addresses.json")), StandardCharsets.UTF_8), JsonArray.class);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/mobile_api/v2/config", exchange -> send(exchange, 200, configuration));
@@ -99,9 +102,7 @@ public final class StubServer {
     }
 
     private void suggest(HttpExchange exchange) throws IOException {
-        String token = new Gson().fromJson(configuration, JsonObject.class)
-                .getAsJsonObject("commonSettings").getAsJsonObject("streets").get("token").getAsString();
-        if (!("Token " + token).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+        if (!("Token " + suggestionsToken).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             send(exchange, 403, "{\"family\":\"CLIENT_ERROR\",\"reason\":\"Forbidden\"}");
             return;
         }
