@@ -24,7 +24,8 @@ public abstract class BaseActivity extends MvpAppCompatActivity {
     }
 
     /**
-     * Colours the screen from the stored configuration; each screen overrides what it shows.
+     * Called with the stored configuration after initView; each screen overrides it to colour
+     * and title itself. The base screen has nothing of its own to apply.
      */
     public void applyConfiguration(ConfigurationResponse cfg) {
     }
