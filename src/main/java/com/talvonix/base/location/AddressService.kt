@@ -14,6 +14,7 @@ import com.talvonix.base.util.ifNotNull
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.rxjava3.core.Observable
+import java.io.IOException
 import java.net.URL
 import java.util.Locale
 import javax.inject.Inject
@@ -62,6 +63,7 @@ class AddressService @Inject constructor(private val mAppService: AppService,
                 val response = httpClient
                         .newCall(request.build())
                         .execute()
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${response.body?.string()}")
 
                 val gson = Gson()
                 // A null body makes Gson return null. The dereference that follows then throws,
@@ -69,12 +71,12 @@ class AddressService @Inject constructor(private val mAppService: AppService,
                 val data = gson.fromJson(response.body?.string(), ConfigurationResponse::class.java)
 
                 // The stored city is replaced by the fresh entry with the same id, so its details
-                // follow the latest configuration. If that id is no longer listed, the stored city
-                // stays as it was.
+                // follow the latest configuration. If that id is no longer listed, or no cities
+                // come, the stored city stays as it was.
                 if(mPreferencesHelper.city != null){
                     val list = data.cities?.filter { it.id == mPreferencesHelper.city?.id }
 
-                    if(list?.isNotEmpty()!!){
+                    if(list?.isNotEmpty() == true){
                         mPreferencesHelper.city = list.first()
                     }
 
@@ -95,7 +97,7 @@ class AddressService @Inject constructor(private val mAppService: AppService,
                         .just(data)
             }catch (e: Throwable){
                 Observable
-                        .just(null)
+                        .error(e)
             }
         }
     }
@@ -121,12 +123,13 @@ class AddressService @Inject constructor(private val mAppService: AppService,
             val response = httpClient
                 .newCall(request.build())
                 .execute()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${response.body?.string()}")
 
             Observable
                 .just(Gson().fromJson(response.body?.string(), GoogleSearchResponse::class.java))
         }catch (e: Throwable){
             Observable
-                .just(null)
+                .error(e)
         }
     }
 
@@ -157,10 +160,11 @@ class AddressService @Inject constructor(private val mAppService: AppService,
             val response = httpClient
                 .newCall(request.build())
                 .execute()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${response.body?.string()}")
 
             Observable.just(Gson().fromJson(response.body?.string(), SuggestionsResponse::class.java))
         }catch (e: Throwable){
-            Observable.just(null)
+            Observable.error(e)
         }
     }
 
@@ -191,12 +195,13 @@ class AddressService @Inject constructor(private val mAppService: AppService,
             val response = httpClient
                 .newCall(request.build())
                 .execute()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${response.body?.string()}")
 
             Observable
                 .just(Gson().fromJson(response.body?.string(), GoogleSearchResponse::class.java))
         }catch (e: Throwable){
             Observable
-                .just(null)
+                .error(e)
         }
     }
 

@@ -68,16 +68,16 @@ class DeliveryTimePickerDialog(
             hourPicker = findViewById(ResourceIds.hour_picker)
             minutePicker = findViewById(ResourceIds.minute_picker)
             findViewById<TextView>(ResourceIds.dialog_text).apply {
-                setTextColor(Color.parseColor(alertColors?.textColor))
+                alertColors?.textColor?.let { setTextColor(Color.parseColor(it)) }
             }
         }
         val str: Spannable = SpannableStringBuilder(title)
-        str.setSpan(
-            ForegroundColorSpan(Color.parseColor(alertColors?.textColor)),
+        alertColors?.textColor?.let { str.setSpan(
+            ForegroundColorSpan(Color.parseColor(it)),
             0,
             title.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        )
+        ) }
         val builder = AlertDialog.Builder(activity)
         builder.apply {
             setTitle(str)
@@ -132,9 +132,9 @@ class DeliveryTimePickerDialog(
     }
 
     private fun checkSelectionTime(hour: Int, minute: Int): Boolean {
-        // Only the current moment against selectedTime decides this; the hour and minute arguments
-        // do not take part.
-        return if (Calendar.getInstance().after(selectedTime)) {
+        // A time already passed, or before the earliest time of this show, is refused; the hour and
+        // minute arguments do not take part.
+        return if (Calendar.getInstance().after(selectedTime) || minTime.after(selectedTime)) {
             showMessage(activity.getString(StringResourceIds.selected_time_passed))
             false
         } else {
@@ -201,11 +201,13 @@ class DeliveryTimePickerDialog(
     }
 
     private fun setupDatePicker() {
-        val today = Calendar.getInstance()
+        // The wheel starts on the day of the earliest time, which is tomorrow once now plus the
+        // minimum order time passes midnight.
+        val today = minTime.clone() as Calendar
         val values = mutableListOf<String>()
         val days = mutableListOf<Calendar>()
         val sdf = SimpleDateFormat("dd MMM, E", Locale.getDefault())
-        // Eleven days, today through today plus 10, matching maxValue 10 below.
+        // Eleven days, that day through that day plus 10, matching maxValue 10 below.
         for (i in 0..10) {
             values.add(sdf.format(today.time))
             // Whole dates are kept in wheel order, so the wheel index maps to a day, even across
@@ -283,10 +285,11 @@ class DeliveryTimePickerDialog(
         setupHourPicker()
         setupMinutePicker()
         dialog.show()
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor(alertColors?.backgroundColor)))
+        // A colour the configuration does not give keeps the dialog's own.
+        alertColors?.backgroundColor?.let { dialog.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor(it))) }
 
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(Color.parseColor(alertColors?.buttonTextColor))
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(Color.parseColor(alertColors?.buttonTextColor))
+        alertColors?.buttonTextColor?.let { dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(Color.parseColor(it)) }
+        alertColors?.buttonTextColor?.let { dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(Color.parseColor(it)) }
 
         // Replacing the click handler after show() stops the dialog from closing on its own, so a
         // passed time keeps it open. getButton returns null before show().

@@ -42,7 +42,7 @@ public class CheckoutPaymentPresentersTest {
 
         DeliveryTimeInfo info = repository.getOrderRequest().getDeliveryTimeInfo();
         assertEquals(Integer.valueOf(1500), info.getCashAmount());
-        assertEquals(Integer.valueOf(3), info.getCardId());
+        assertNull(info.getCardId());
     }
 
     @Test

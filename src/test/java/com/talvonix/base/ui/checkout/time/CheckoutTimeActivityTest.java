@@ -19,6 +19,7 @@ import com.talvonix.base.data.model.remote.request.OrderRequest;
 import com.talvonix.base.data.model.remote.response.ConfigurationResponse;
 import com.talvonix.base.source.prefs.PreferencesHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CheckoutTimeActivityTest extends StubServerTest {
 
     private final PreferencesHelper repository = App.getComponent().preferencesHelper();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void loadConfigurationAndOrder() {
@@ -45,6 +48,24 @@ public class CheckoutTimeActivityTest extends StubServerTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         App.getComponent().addressService().getConfiguration().blockingFirst();
         repository.setOrderRequest(new OrderRequest(new DeliveryTimeInfo()));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** Moves the default time zone so that the local time is now hour:minute. */
+    private static void localTimeIs(int hour, int minute) {
+        long offset = Math.floorMod(hour * 60 + minute - System.currentTimeMillis() / 60000 + 720, 1440) - 720;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%s%02d:%02d",
+                offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+    }
+
+    private static void pick(NumberPicker picker, int index) {
+        int old = picker.getValue();
+        picker.setValue(index);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, index);
     }
 
     private static CheckoutTimeActivity launch() {
@@ -95,11 +116,10 @@ public class CheckoutTimeActivityTest extends StubServerTest {
         assertEquals(String.format("%02d", earliest.get(Calendar.HOUR_OF_DAY)), hours.getDisplayedValues()[0]);
         assertEquals(String.format("%02d", earliest.get(Calendar.MINUTE)), minutes.getDisplayedValues()[0]);
 
-        days.setValue(10);
-        shadowOf(days).getOnValueChangeListener().onValueChange(days, 0, 10);
+        pick(days, 10);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        Calendar lastDay = Calendar.getInstance();
+        Calendar lastDay = (Calendar) earliest.clone();
         lastDay.add(Calendar.DAY_OF_MONTH, 10);
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(lastDay.getTime());
         Bundle extras = shadowOf(activity).getResultIntent().getExtras();
@@ -142,5 +162,46 @@ public class CheckoutTimeActivityTest extends StubServerTest {
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
         assertNull(repository.getOrderRequest().getDeliveryTimeInfo().getTimeType());
+    }
+
+    @Test
+    public void timeBeforeEarliestIsRefusedAfterWheelsWiden() {
+        localTimeIs(12, 0);
+        CheckoutTimeActivity activity = launch();
+        AlertDialog dialog = openPicker(activity);
+        NumberPicker days = dialog.findViewById(R.id.date_picker);
+        NumberPicker minutes = dialog.findViewById(R.id.minute_picker);
+
+        // Earliest 12:45 today; tomorrow widens the minutes, back to today at 12:50, then 12:10
+        pick(days, 1);
+        pick(minutes, 50);
+        pick(days, 0);
+        pick(minutes, 10);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertEquals(activity.getString(R.string.selected_time_passed), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(repository.getOrderRequest().getDeliveryTimeInfo().getTimeType());
+    }
+
+    @Test
+    public void dateWheelStartsOnTheEarliestDay() {
+        localTimeIs(23, 50);
+        Calendar earliest = Calendar.getInstance();
+        earliest.add(Calendar.MINUTE, 45);
+
+        NumberPicker days = openPicker(launch()).findViewById(R.id.date_picker);
+
+        assertEquals(new SimpleDateFormat("dd MMM, E", Locale.getDefault()).format(earliest.getTime()),
+                days.getDisplayedValues()[0]);
+    }
+
+    @Test
+    public void pickerOpensWithoutAlertColours() {
+        ConfigurationResponse configuration = repository.getConfiguration();
+        configuration.getCommonSettings().setColorsAndroid(null);
+        repository.setConfiguration(configuration);
+
+        openPicker(launch());
     }
 }

@@ -19,13 +19,14 @@ public final class CheckoutPaymentMoneyPresenter extends BasePresenter<Object> {
     }
 
     /**
-     * Sets only the cash amount and leaves any card id as it is. The request is stored back even
-     * when null.
+     * Sets the cash amount and clears any card id, so the order carries one payment method. The
+     * request is stored back even when null.
      */
     public final void applyAmount(int amount) {
         OrderRequest request = getRepository().getOrderRequest();
         DeliveryTimeInfo info;
         if (request != null && (info = request.getDeliveryTimeInfo()) != null) {
+            info.setCardId(null);
             info.setCashAmount(amount);
         }
 
