@@ -22,6 +22,8 @@ import com.talvonix.base.data.model.remote.response.ConfigurationResponse;
 import com.talvonix.base.ui.base.view.BaseActivity;
 import com.talvonix.base.ui.base.view.ScreenView;
 import com.talvonix.base.ui.custom_views.DeliveryTimePickerDialog;
+import com.talvonix.base.util.DisplayUtils;
+import com.talvonix.base.util.ViewListeners;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.text.SimpleDateFormat;
@@ -34,9 +36,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import moxy.presenter.InjectPresenter;
-
-import q.a.a.b;
-import q.a.a.h_2;
 
 public final class CheckoutTimeActivity extends BaseActivity implements ScreenView {
 
@@ -95,7 +94,7 @@ public final class CheckoutTimeActivity extends BaseActivity implements ScreenVi
     protected void initView(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AppBarLayout appBar = (AppBarLayout) findCachedViewById(ResourceIds.app_bar);
-            appBar.setPadding(0, b.b(), 0, 0);
+            appBar.setPadding(0, DisplayUtils.getStatusBarHeight(), 0, 0);
         }
         Toolbar toolbar = (Toolbar) findCachedViewById(ResourceIds.toolbar_view);
         setupToolbar(toolbar, true, StringResourceIds.checkout_time_toolbar_title);
@@ -126,8 +125,8 @@ public final class CheckoutTimeActivity extends BaseActivity implements ScreenVi
         // through the listener and closes the screen.
         dialog = builder.create(this, presenter.getRepository().getConfiguration(), toolbarTitle);
 
-        h_2.a((RelativeLayout) findCachedViewById(ResourceIds.layout_near), new NearestTimeClickHandler());
-        h_2.a((RelativeLayout) findCachedViewById(ResourceIds.layout_set_time), new PickTimeClickHandler());
+        ViewListeners.onClick((RelativeLayout) findCachedViewById(ResourceIds.layout_near), new NearestTimeClickHandler());
+        ViewListeners.onClick((RelativeLayout) findCachedViewById(ResourceIds.layout_set_time), new PickTimeClickHandler());
     }
 
     @Override
