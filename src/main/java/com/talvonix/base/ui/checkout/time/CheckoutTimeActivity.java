@@ -24,7 +24,6 @@ import com.talvonix.base.ui.base.view.ScreenView;
 import com.talvonix.base.ui.custom_views.DeliveryTimePickerDialog;
 import com.talvonix.base.util.DisplayUtils;
 import com.talvonix.base.util.ViewListeners;
-import com.google.android.material.appbar.AppBarLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -93,8 +92,7 @@ public final class CheckoutTimeActivity extends BaseActivity implements ScreenVi
     @Override
     protected void initView(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            AppBarLayout appBar = (AppBarLayout) findCachedViewById(ResourceIds.app_bar);
-            appBar.setPadding(0, DisplayUtils.getStatusBarHeight(), 0, 0);
+            findCachedViewById(ResourceIds.app_bar).setPadding(0, DisplayUtils.getStatusBarHeight(), 0, 0);
         }
         Toolbar toolbar = (Toolbar) findCachedViewById(ResourceIds.toolbar_view);
         setupToolbar(toolbar, true, StringResourceIds.checkout_time_toolbar_title);
@@ -109,8 +107,7 @@ public final class CheckoutTimeActivity extends BaseActivity implements ScreenVi
                 if (presenter.getRepository().getPickup().equals("true")) {
                     toolbarTitle = getString(StringResourceIds.checkout_time_pickup_toolbar_title);
 
-                    Toolbar tb = (Toolbar) findCachedViewById(ResourceIds.toolbar_view);
-                    tb.setTitle(getString(StringResourceIds.checkout_time_pickup_toolbar_title));
+                    toolbar.setTitle(getString(StringResourceIds.checkout_time_pickup_toolbar_title));
                 }
             }
         }
@@ -152,7 +149,7 @@ public final class CheckoutTimeActivity extends BaseActivity implements ScreenVi
         // be one that Color.parseColor accepts.
         findCachedViewById(ResourceIds.toolbar_view).setBackgroundColor(Color.parseColor(main.getToolbarColor()));
         ((Toolbar)findCachedViewById(ResourceIds.toolbar_view)).setTitleTextColor(Color.parseColor(main.getToolbarTextColor()));
-        ((RelativeLayout)findCachedViewById(ResourceIds.layout_content)).setBackgroundColor(Color.parseColor(main.getBackgroundColor()));
+        findCachedViewById(ResourceIds.layout_content).setBackgroundColor(Color.parseColor(main.getBackgroundColor()));
         ((TextView)findCachedViewById(ResourceIds.text_set_time)).setTextColor(Color.parseColor(main.getTextColor()));
         ((TextView)findCachedViewById(ResourceIds.text_near)).setTextColor(Color.parseColor(main.getTextColor()));
         ((ImageView)findCachedViewById(ResourceIds.image_time_icon)).setColorFilter(Color.parseColor(order.getIconColor()), PorterDuff.Mode.SRC_IN);
@@ -166,12 +163,10 @@ public final class CheckoutTimeActivity extends BaseActivity implements ScreenVi
                         if(cfg.getSettings().getDeliveryTime().getOptions()!=null) {
                             for (ConfigurationResponse.TimeOption item : cfg.getSettings().getDeliveryTime().getOptions()){
                                 if (item.getNearText()!=null) {
-                                    TextView tv = (TextView) findCachedViewById(ResourceIds.text_near);
-                                    tv.setText(item.getNearText());
+                                    ((TextView) findCachedViewById(ResourceIds.text_near)).setText(item.getNearText());
                                 }
                                 if (item.getSetTimeText()!=null) {
-                                    TextView tv = (TextView) findCachedViewById(ResourceIds.text_set_time);
-                                    tv.setText(item.getSetTimeText());
+                                    ((TextView) findCachedViewById(ResourceIds.text_set_time)).setText(item.getSetTimeText());
                                 }
                             }
                         }
