@@ -60,7 +60,7 @@ public final class CheckoutTimeActivity extends BaseActivity implements ScreenVi
         Intent intent = new Intent();
         if (selectedDate != null) {
             // The same yyyy-MM-dd string goes into the result intent and into the saved Date.
-            SimpleDateFormat sdfFull = new SimpleDateFormat("yyyy-MM-dd", new Locale("com"));
+            SimpleDateFormat sdfFull = new SimpleDateFormat("yyyy-MM-dd", new Locale("ru"));
             intent.putExtra(resultFullDateKey, sdfFull.format(selectedDate.getTime()));
             Date date = new Date();
             date.setDate(sdfFull.format(selectedDate.getTime()));
