@@ -203,17 +203,17 @@ class DeliveryTimePickerDialog(
     private fun setupDatePicker() {
         // The wheel starts on the day of the earliest time, which is tomorrow once now plus the
         // minimum order time passes midnight.
-        val today = minTime.clone() as Calendar
+        val day = minTime.clone() as Calendar
         val values = mutableListOf<String>()
         val days = mutableListOf<Calendar>()
         val sdf = SimpleDateFormat("dd MMM, E", Locale.getDefault())
         // Eleven days, that day through that day plus 10, matching maxValue 10 below.
         for (i in 0..10) {
-            values.add(sdf.format(today.time))
+            values.add(sdf.format(day.time))
             // Whole dates are kept in wheel order, so the wheel index maps to a day, even across
             // the new year.
-            days.add(today.clone() as Calendar)
-            today.set(Calendar.DAY_OF_YEAR, today.get(Calendar.DAY_OF_YEAR) + 1)
+            days.add(day.clone() as Calendar)
+            day.set(Calendar.DAY_OF_YEAR, day.get(Calendar.DAY_OF_YEAR) + 1)
         }
         datePicker?.apply {
             descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
