@@ -141,15 +141,15 @@ class SuperdostavkaMessagingService : FirebaseMessagingService() {
 
                 // Any type other than "pickup", including a missing one, opens delivery details.
                 if (data[typeKey].toString() == "pickup"){
-                    val intent1 = Intent(this, PickupOrderDetailsActivity::class.java)
+                    val detailsIntent = Intent(this, PickupOrderDetailsActivity::class.java)
                     // A non-numeric order_id makes toInt() throw here, outside runCatching, so it
                     // propagates out of showNotification. A missing order_id puts a null extra.
-                    intent1.putExtra("orderId", remoteMessage?.data?.get(orderIdKey)?.toInt())
-                    stackBuilder.addNextIntent(intent1)
+                    detailsIntent.putExtra("orderId", remoteMessage?.data?.get(orderIdKey)?.toInt())
+                    stackBuilder.addNextIntent(detailsIntent)
                 }else{
-                    val intent1 = Intent(this, DeliveryOrderDetailsActivity::class.java)
-                    intent1.putExtra("orderId", remoteMessage?.data?.get(orderIdKey)?.toInt())
-                    stackBuilder.addNextIntent(intent1)
+                    val detailsIntent = Intent(this, DeliveryOrderDetailsActivity::class.java)
+                    detailsIntent.putExtra("orderId", remoteMessage?.data?.get(orderIdKey)?.toInt())
+                    stackBuilder.addNextIntent(detailsIntent)
                 }
                 pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT.pendingIntentFlags())
             }
